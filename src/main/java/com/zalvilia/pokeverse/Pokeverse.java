@@ -8,6 +8,7 @@ import com.zalvilia.pokeverse.commands.FlyCommand;
 import com.zalvilia.pokeverse.commands.FurnaceCommand;
 import com.zalvilia.pokeverse.commands.HealCommand;
 import com.zalvilia.pokeverse.commands.InvCommand;
+import com.zalvilia.pokeverse.commands.TopCommand;
 import com.zalvilia.pokeverse.commands.TrashCommand;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -47,6 +48,7 @@ public final class Pokeverse extends JavaPlugin {
         this.getCommand("smelt").setExecutor(new FurnaceCommand());
         this.getCommand("inv").setExecutor(new InvCommand());
         this.getCommand("enderchest").setExecutor(new EcCommand());
+        this.getCommand("top").setExecutor(new TopCommand());
         this.backpackManager = new BackpackManager();
     }
 

@@ -49,9 +49,9 @@ public class FurnaceCommand implements CommandExecutor {
                 if (result != null) {
                     // An empty or non-fuel off hand fails here. The single | behaves like ||.
                     if (burn.getType() == Material.COAL | burn.getType() == Material.CHARCOAL) {
-                        // Integer division: 16 to 23 items with 2 fuel all land here, and both
+                        // Fuel need rounded up: 9 to 16 items with 2 fuel land here, and both
                         // hands are emptied.
-                        if (base.getAmount() / 8 == burn.getAmount()) {
+                        if (Math.ceil(base.getAmount() / 8.0) == burn.getAmount()) {
                             Inventory inv = Bukkit.createInventory(null, InventoryType.FURNACE);
                             result.setAmount(base.getAmount());
                             inv.setItem(2, result);

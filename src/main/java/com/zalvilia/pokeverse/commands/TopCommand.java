@@ -1,6 +1,7 @@
 package com.zalvilia.pokeverse.commands;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -12,29 +13,28 @@ public class TopCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
-        setHighestBlock(sender,getHighestBlock(sender));
+        Integer highest = getHighestBlock(sender);
+        if (highest != null) {
+            setHighestBlock(sender, highest);
+        }
         return false;
     }
 
     /**
-     * Sends the reason and returns null when the sender is not a player or lacks verse.top.
+     * Sends the reason and returns null when the sender is not a player or lacks verse.top. Also
+     * null, with no message, when the column holds no block.
      */
     public Integer getHighestBlock(CommandSender sender) {
         if (sender instanceof Player) {
             if (sender.hasPermission("verse.top")) {
                 Player player = (Player) sender;
-                // intValue truncates toward zero, so x = -3.7 probes column -3.
+                // The floor gives the column the player stands in, so x = -3.7 probes column -4.
                 Double plx = player.getLocation().getX();
                 Double plz = player.getLocation().getZ();
-                // The probe starts at y = 255.
-                if (player.getWorld().getBlockAt(plx.intValue(), 255, plz.intValue()).getType() == Material.AIR) {
-                    Integer i = 255;
-                    if (i == 0) {
-                        if (player.getWorld().getBlockAt(plx.intValue(), i, plz.intValue()).getType() == Material.AIR) {
-                            return i - 1;
-                        } else {
-                            return i;
-                        }
+                // The probe starts at y = 255 and walks down to the first block that is not AIR.
+                for (Integer i = 255; i >= 0; i--) {
+                    if (player.getWorld().getBlockAt((int) Math.floor(plx), i, (int) Math.floor(plz)).getType() != Material.AIR) {
+                        return i;
                     }
                 }
             } else {
@@ -48,7 +48,9 @@ public class TopCommand implements CommandExecutor {
 
     public void setHighestBlock(CommandSender sender, Integer i) {
         Player p = (Player) sender;
-        p.getLocation().setY(i+0.5);
+        Location location = p.getLocation();
+        location.setY(i + 1);
+        p.teleport(location);
     }
 
 }

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API of a Minecraft server, which is not rebuilt.
+package org.bukkit.attribute;
+
+public class AttributeInstance {
+    private final double value;
+
+    public AttributeInstance(double value) {
+        this.value = value;
+    }
+
+    public double getValue() {
+        return value;
+    }
+}

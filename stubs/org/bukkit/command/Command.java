@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API of a Minecraft server, which is not rebuilt.
+package org.bukkit.command;
+
+public abstract class Command {
+    public abstract boolean execute(CommandSender sender, String label, String[] args);
+}
