@@ -13,7 +13,6 @@ public class PluginCommand extends Command {
         this.executor = executor;
     }
 
-    @Override
     public boolean execute(CommandSender sender, String label, String[] args) {
         boolean handled = executor.onCommand(sender, this, label, args);
         if (!handled && !usage.isEmpty()) {
