@@ -56,8 +56,8 @@ public final class Pokeverse extends JavaPlugin {
     public void onDisable() {
         // Backpack data is written only at shutdown, so anything held only in memory is lost if
         // onDisable never runs.
-        this.storage.save();
         this.backpackManager.save();
+        this.storage.save();
     }
 
     public Storage getStorage() {

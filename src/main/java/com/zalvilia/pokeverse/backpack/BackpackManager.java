@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Holds every backpack by the owner's UUID. It loads them all from backpacks.yml when created and
- * writes them all back in save.
+ * Holds every backpack by the owner's UUID. It loads them all from backpacks.yml when created, and
+ * save puts them all back into the storage, which onDisable then writes.
  */
 public class BackpackManager {
 
@@ -41,6 +41,5 @@ public class BackpackManager {
         for (Backpack backpack : backpacks.values()) {
             storage.getConfig().set(backpack.getUuid().toString(), backpack.toBase64());
         }
-        storage.save();
     }
 }

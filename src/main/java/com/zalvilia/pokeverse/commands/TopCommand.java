@@ -29,11 +29,11 @@ public class TopCommand implements CommandExecutor {
             if (sender.hasPermission("verse.top")) {
                 Player player = (Player) sender;
                 // The floor gives the column the player stands in, so x = -3.7 probes column -4.
-                Double plx = player.getLocation().getX();
-                Double plz = player.getLocation().getZ();
+                Double plx = Math.floor(player.getLocation().getX());
+                Double plz = Math.floor(player.getLocation().getZ());
                 // The probe starts at y = 255 and walks down to the first block that is not AIR.
                 for (Integer i = 255; i >= 0; i--) {
-                    if (player.getWorld().getBlockAt((int) Math.floor(plx), i, (int) Math.floor(plz)).getType() != Material.AIR) {
+                    if (player.getWorld().getBlockAt(plx.intValue(), i, plz.intValue()).getType() != Material.AIR) {
                         return i;
                     }
                 }
