@@ -2,7 +2,7 @@
 package org.bukkit.attribute;
 
 public class AttributeInstance {
-    private final double value;
+    private double value;
 
     public AttributeInstance(double value) {
         this.value = value;
@@ -10,5 +10,9 @@ public class AttributeInstance {
 
     public double getValue() {
         return value;
+    }
+
+    public void setBaseValue(double value) {
+        this.value = value;
     }
 }

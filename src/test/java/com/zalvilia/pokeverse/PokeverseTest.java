@@ -15,6 +15,7 @@ import java.io.PrintStream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ConsoleServer;
+import org.bukkit.attribute.Attribute;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -78,6 +79,9 @@ class PokeverseTest {
         assertEquals("20.0 20 20.0", steve.getHealth() + " " + steve.getFoodLevel() + " " + steve.getSaturation());
         run("hurt Steve 5", "Alex /heal Steve");
         assertEquals("20.0 15", steve.getHealth() + " " + steve.getFoodLevel());
+        steve.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(30);
+        run("Steve /heal");
+        assertEquals(30.0, steve.getHealth());
     }
 
     @Test

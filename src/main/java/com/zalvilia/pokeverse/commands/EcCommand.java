@@ -24,6 +24,7 @@ public class EcCommand implements CommandExecutor {
                     Player s = (Player) sender;
                     Inventory ec = s.getEnderChest();
                     s.openInventory(ec);
+                    return true;
                 } else {
                     sender.sendMessage(ChatColor.RED.asBungee() + "[VERSE] Error! No permission!");
                 }
@@ -39,6 +40,7 @@ public class EcCommand implements CommandExecutor {
                     Player s = (Player) sender;
                     Inventory ec = target.getEnderChest();
                     s.openInventory(ec);
+                    return true;
                 } else {
                     sender.sendMessage(ChatColor.RED.asBungee() + "[VERSE] Error! No permission!");
                 }
@@ -48,7 +50,7 @@ public class EcCommand implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.RED + "[VERSE] Error! Try growing a body first!");
         }
-        // Every path returns false, so Bukkit also shows the command's usage text after the
+        // Every refusal returns false, so Bukkit also shows the command's usage text after the
         // plugin's own message.
         return false;
     }

@@ -22,12 +22,13 @@ public class HealCommand implements CommandExecutor {
                     return false;
                 }
                 Player p = (Player) sender;
-                // A self-heal sets a fixed 20 for saturation, food and health. setHealth throws if
-                // 20 is above the player's max-health attribute.
+                // A self-heal sets a fixed 20 for saturation and food, and health to the player's
+                // max-health value.
                 p.setSaturation(20);
                 p.setFoodLevel(20);
-                p.setHealth(20);
+                p.setHealth(p.getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue());
                 p.sendMessage(ChatColor.AQUA.asBungee() + "[VERSE] Fully Healed.");
+                return true;
             } else if (args.length == 1) {
                 if (sender.hasPermission("verse.heal.*")) {
                     Player target = Bukkit.getPlayer(args[0]);
@@ -41,6 +42,7 @@ public class HealCommand implements CommandExecutor {
                         }
                         target.sendMessage(ChatColor.AQUA.asBungee() + "[VERSE] " + sender.getName() + " healed you.");
                         sender.sendMessage(ChatColor.AQUA.asBungee() + "[VERSE] " + target.getName() + " is healed.");
+                        return true;
                     } else {
                         sender.sendMessage(ChatColor.RED.asBungee() + "[VERSE] Target not found.");
                     }

@@ -22,6 +22,7 @@ public class TrashCommand implements CommandExecutor {
                 Inventory trash = Bukkit.createInventory(null, 9, ChatColor.RED + "[VERSE] Trash!");
                 Player player = (Player) sender;
                 player.openInventory(trash);
+                return true;
             } else {
                 sender.sendMessage(ChatColor.RED.asBungee() + "[VERSE] You don't have the permission to do so!");
             }
