@@ -40,7 +40,7 @@ public class FurnaceCommand implements CommandExecutor {
                     final Recipe r = i.next();
                     if (!(r instanceof FurnaceRecipe)) continue;
                     final FurnaceRecipe fr = (FurnaceRecipe) r;
-                    if ((fr.getInput().getType() == base.getType())) {
+                    if (fr.getInput().getType() == base.getType()) {
                         result = fr.getResult();
                         break;
                     }
@@ -69,8 +69,7 @@ public class FurnaceCommand implements CommandExecutor {
                             ItemStack leftover = p.getInventory().getItemInOffHand();
                             // Fuel used is the item count divided by 8, rounded up: 5 −
                             // ceil(20/8.0) = 5 − 3 = 2 coal stay in the off hand.
-                            Double over = (burn.getAmount() - Math.ceil(base.getAmount() / 8.0));
-                            leftover.setAmount(over.intValue());
+                            leftover.setAmount(burn.getAmount() - (int) Math.ceil(base.getAmount() / 8.0));
                             p.getInventory().setItemInOffHand(leftover);
                             p.openInventory(inv);
                             return false;
@@ -80,8 +79,7 @@ public class FurnaceCommand implements CommandExecutor {
                             // and 14 raw items stay in the main hand.
                             result.setAmount(burn.getAmount() * 8);
                             inv.setItem(2, result);
-                            Integer placeholder = base.getAmount();
-                            base.setAmount(placeholder - result.getAmount());
+                            base.setAmount(base.getAmount() - result.getAmount());
                             p.getInventory().setItemInMainHand(base);
                             p.getInventory().setItemInOffHand(null);
                             p.openInventory(inv);
