@@ -29,11 +29,11 @@ public class TopCommand implements CommandExecutor {
             if (sender.hasPermission("verse.top")) {
                 Player player = (Player) sender;
                 // The floor gives the column the player stands in, so x = -3.7 probes column -4.
-                Double plx = Math.floor(player.getLocation().getX());
-                Double plz = Math.floor(player.getLocation().getZ());
+                int plx = (int) Math.floor(player.getLocation().getX());
+                int plz = (int) Math.floor(player.getLocation().getZ());
                 // The probe starts at y = 255 and walks down to the first block that is not AIR.
-                for (Integer i = 255; i >= 0; i--) {
-                    if (player.getWorld().getBlockAt(plx.intValue(), i, plz.intValue()).getType() != Material.AIR) {
+                for (int i = 255; i >= 0; i--) {
+                    if (player.getWorld().getBlockAt(plx, i, plz).getType() != Material.AIR) {
                         return i;
                     }
                 }
