@@ -27,12 +27,10 @@ public class FurnaceCommand implements CommandExecutor {
         if (sender instanceof Player) {
             if (sender.hasPermission("verse.smelt")) {
                 Player p = (Player) sender;
-                ItemStack base;
-                ItemStack burn;
                 ItemStack result = null;
-                base = p.getInventory().getItemInMainHand();
+                ItemStack base = p.getInventory().getItemInMainHand();
                 Iterator<Recipe> i = Bukkit.recipeIterator();
-                burn = p.getInventory().getItemInOffHand();
+                ItemStack burn = p.getInventory().getItemInOffHand();
 
                 // Only the material type is compared. The first furnace recipe whose input has
                 // that type decides the result.
